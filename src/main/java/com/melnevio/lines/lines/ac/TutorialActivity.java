@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.p;
-import android.support.v7.app.c;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.melnevio.lines.lines.R;
  * Walks the user through four slides; Next advances one page and leaves the tutorial after the
  * last slide, while Skip leaves from any page.
  */
-public class TutorialActivity extends c {
+public class TutorialActivity extends AppCompatActivity {
 
     @BindView(R.id.view_pager) protected ViewPager viewPager;
 
@@ -68,7 +68,7 @@ public class TutorialActivity extends c {
 
         pagerAdapter = new TutorialPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
 
         btnSkip.setOnClickListener(new View.OnClickListener() {
 
@@ -95,11 +95,11 @@ public class TutorialActivity extends c {
         });
     }
 
-    ViewPager.f pageListener = new ViewPager.f() {
+    ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
 
         // a page was selected
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             updateDots(position);
 
             // The last slide turns Next into Start and hides Skip, since both would only close the
@@ -114,10 +114,10 @@ public class TutorialActivity extends c {
         }
 
         @Override
-        public void a(int position, float offset, int offsetPixels) {}
+        public void onPageScrolled(int position, float offset, int offsetPixels) {}
 
         @Override
-        public void b(int state) {}
+        public void onPageScrollStateChanged(int state) {}
     };
 
     /**
@@ -167,12 +167,12 @@ public class TutorialActivity extends c {
         }
     }
 
-    public class TutorialPagerAdapter extends p {
+    public class TutorialPagerAdapter extends PagerAdapter {
         private LayoutInflater inflater;
 
         // inflates the slide for the given page
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The inflated view is both added to the container and returned as the page key, which
             // the view == obj check depends on.
@@ -183,18 +183,18 @@ public class TutorialActivity extends c {
 
         // number of pages
         @Override
-        public int a() {
+        public int getCount() {
             return layouts.length;
         }
 
         @Override
-        public boolean a(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object obj) {
             return view == obj;
         }
 
         // removes the slide of the given page
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             container.removeView(view);
         }

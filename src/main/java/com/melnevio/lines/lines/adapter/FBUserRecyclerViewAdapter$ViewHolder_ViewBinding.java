@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.melnevio.lines.lines.R;
 
@@ -18,9 +18,21 @@ public class FBUserRecyclerViewAdapter$ViewHolder_ViewBinding implements Unbinde
     public FBUserRecyclerViewAdapter$ViewHolder_ViewBinding(FBUserRecyclerViewAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mRanking = b.a(source, R.id.ranking, "field 'mRanking'", TextView.class);
-        target.mName = b.a(source, R.id.name, "field 'mName'", TextView.class);
-        target.mAvatar = b.a(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-        target.mScore = b.a(source, R.id.score, "field 'mScore'", TextView.class);
+        target.mRanking = Utils.findRequiredViewAsType(source, R.id.ranking, "field 'mRanking'", TextView.class);
+        target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+        target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+        target.mScore = Utils.findRequiredViewAsType(source, R.id.score, "field 'mScore'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        FBUserRecyclerViewAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRanking = null;
+        target.mName = null;
+        target.mAvatar = null;
+        target.mScore = null;
     }
 }

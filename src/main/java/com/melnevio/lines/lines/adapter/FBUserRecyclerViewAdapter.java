@@ -54,7 +54,7 @@ public class FBUserRecyclerViewAdapter extends RecyclerView.Adapter {
         holder.mRanking.setText("" + (position + 1));
         holder.mName.setText(user.getName());
         // A high score of 0 or less shows "-" instead of a number.
-        holder.mScore.setText(context.getResources().getString(R.string.label_highscore) + " " +  (user.getHighscore() > 0 ? "" +  user.getHighscore() : "-"));
+        holder.mScore.setText(context.getResources().getString(R.string.label_highscore) + " " +  (user.getScore() > 0 ? "" +  user.getScore() : "-"));
 
         // The avatar is loaded only when both the picture and its URL are present.
         if (user.getPicture() != null && user.getPicture().getUrl() != null) {

@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.melnevio.lines.lines.helper.CircleHelper;
-import com.melnevio.lines.lines.helper.CollisionChecker;
 import com.melnevio.lines.lines.helper.CollisionHelper;
 import com.melnevio.lines.lines.helper.SoundButton;
+import com.melnevio.lines.lines.helper.SpecialsHelper;
 import com.melnevio.lines.lines.manager.ResourcesManager;
 import com.melnevio.lines.lines.scene.GameScene;
 
@@ -168,7 +168,7 @@ public class Snake {
                         link.getLine().setPosition(dot.getX(), dot.getY(), targetX + dot.getRadius(), targetY + dot.getRadius());
                     }
                 }
-                CollisionChecker.checkCollision(scene, dot);
+                SpecialsHelper.checkCollision(scene, dot);
                 super.onSetValues(entity, seconds, from, to);
             }
         };

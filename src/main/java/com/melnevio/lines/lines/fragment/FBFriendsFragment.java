@@ -50,11 +50,11 @@ public class FBFriendsFragment extends Fragment
     private CallbackManager callbackManager;
     private GameRequestDialog inviteDialog;
 
-    @BindView protected RecyclerView recyclerView;
-    @BindView protected RelativeLayout containerLogin;
-    @BindView protected RelativeLayout containerScores;
-    @BindView protected LoginButton loginButton;
-    @BindView protected Button buttonInvite;
+    @BindView(R.id.recyclerview) protected RecyclerView recyclerView;
+    @BindView(R.id.container_login) protected RelativeLayout containerLogin;
+    @BindView(R.id.container_scores) protected RelativeLayout containerScores;
+    @BindView(R.id.login_button) protected LoginButton loginButton;
+    @BindView(R.id.invite) protected Button buttonInvite;
 
     public static FBFriendsFragment newInstance()
     {

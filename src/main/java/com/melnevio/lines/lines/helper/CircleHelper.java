@@ -89,7 +89,7 @@ public class CircleHelper {
 			textureRegion = ResourcesManager.getInstance().circleActiveRegion;
 		}
 
-		Sprite createSprite = new Sprite(x, y, circle.getDiameter(), circle.getDiameter(), textureRegion, ResourcesManager.getInstance().getVbom())
+		Sprite createSprite = new Sprite(x, y, circle.getDiameter(), circle.getDiameter(), textureRegion, ResourcesManager.getInstance().getVertexBufferObjectManager())
 		{
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {

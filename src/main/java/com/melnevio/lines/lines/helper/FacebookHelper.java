@@ -65,14 +65,14 @@ public class FacebookHelper {
 	public static void promptPublishLogin(final Activity activity, final AsyncTask task)
 	{
 		// create an alert builder
-		android.support.v7.app.b.a builder = new android.support.v7.app.b.a(new android.support.v7.view.d(activity, R.style.myDialog));
-		builder.b(activity.getResources().getString(R.string.fb_publish_action));
+		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(new android.support.v7.view.ContextThemeWrapper(activity, R.style.myDialog));
+		builder.setMessage(activity.getResources().getString(R.string.fb_publish_action));
 
 		// the dialog is not cancelable
-		builder.a(false);
+		builder.setCancelable(false);
 
 		// the OK button asks for the publish permission
-		builder.a("OK", new DialogInterface.OnClickListener() {
+		builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -107,7 +107,7 @@ public class FacebookHelper {
 			}
 		 });
 		// create an alert dialog
-		android.support.v7.app.b alert = builder.b();
+		android.support.v7.app.AlertDialog alert = builder.create();
 		alert.show();
 	}
 

@@ -1,10 +1,15 @@
 package com.melnevio.lines.lines.helper;
 
+import com.melnevio.lines.lines.R;
 import com.melnevio.lines.lines.base.BaseScene;
+import com.melnevio.lines.lines.manager.ResourcesManager;
 
 import org.andengine.engine.camera.hud.HUD;
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
 import org.andengine.input.touch.TouchEvent;
+import org.andengine.util.HorizontalAlign;
 
 /**
  * Each button sprite is null until set up; touch tests on a null button return false.
@@ -56,13 +61,33 @@ public class HudHelper {
 
 	
 	/**
-	 * Installs a fresh empty HUD on the camera, replacing any earlier one. points and isHighScore
-	 * do not affect it.
+	 * Installs a fresh HUD on the camera, replacing any earlier one: the points over the point
+	 * circle and, for a new best, the highscore label. The buttons go on the scene, in one row
+	 * below.
 	 */
 	public static final void setupHud(final BaseScene scene, Integer points, boolean isHighScore)
 	{
 		hud = new HUD();
 		scene.getCamera().setHUD(hud);
+		ResourcesManager resources = scene.getSceneContext();
+		TextOptions textOptions = new TextOptions(HorizontalAlign.CENTER);
+
+		hud.attachChild(new Sprite(700, 250, 200, 200, resources.pointCircleRegion, scene.getVertexBufferObjectManager()));
+		hud.attachChild(new Text(740, 290, resources.bigFont, "" + points, textOptions, scene.getVertexBufferObjectManager()));
+		if(isHighScore)
+		{
+			hud.attachChild(new Text(680, 170, resources.orangeFont,
+					scene.getContext().getResources().getString(R.string.label_highscore), textOptions, scene.getVertexBufferObjectManager()));
+		}
+
+		buttonOne = new Sprite(530, 520, 100, 100, resources.closeRegion, scene.getVertexBufferObjectManager());
+		buttonTwo = new Sprite(690, 520, 100, 100, resources.buttonRegion, scene.getVertexBufferObjectManager());
+		buttonThree = new Sprite(850, 520, 100, 100, resources.playIconRegion, scene.getVertexBufferObjectManager());
+		buttonFive = new Sprite(1010, 520, 100, 100, resources.shareRegion, scene.getVertexBufferObjectManager());
+		scene.attachChild(buttonOne);
+		scene.attachChild(buttonTwo);
+		scene.attachChild(buttonThree);
+		scene.attachChild(buttonFive);
 	}
 
 	

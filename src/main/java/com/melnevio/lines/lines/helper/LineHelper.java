@@ -72,7 +72,7 @@ public class LineHelper {
 	{
 		// The line is rebuilt on every move, so the old one is detached first.
 		scene.detachChild(currentLine);
-		currentLine = new Line(startCircle.getX(), startCircle.getY(), x, y, ResourcesManager.getInstance().getVbom());
+		currentLine = new Line(startCircle.getX(), startCircle.getY(), x, y, ResourcesManager.getInstance().getVertexBufferObjectManager());
 		currentLine.setLineWidth(5);
 		currentLine.setColor(CircleHelper.parseHexColor("ff6f00"));
 		if(hasCollision(scene))

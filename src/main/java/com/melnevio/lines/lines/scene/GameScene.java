@@ -21,6 +21,7 @@ import com.melnevio.lines.lines.helper.ScoreStore;
 import com.melnevio.lines.lines.helper.SoundButton;
 import com.melnevio.lines.lines.helper.SpecialsHelper;
 import com.melnevio.lines.lines.helper.ToggleButton;
+import com.melnevio.lines.lines.scene.SceneManager.SceneType;
 
 import org.andengine.engine.camera.hud.HUD;
 import org.andengine.entity.scene.IOnSceneTouchListener;
@@ -76,7 +77,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
         if(handler != null && circleGenerator != null) {
             handler.removeCallbacks(circleGenerator);
         }
-        SpecialsHelper.reset();
+        SpecialsHelper.reset2();
         LineRegistry.clear();
         BackgroundHelper.cancelColorChange();
         clearChildScene();

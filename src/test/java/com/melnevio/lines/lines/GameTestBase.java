@@ -1,0 +1,60 @@
+package com.melnevio.lines.lines;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melnevio.lines.lines.ac.GameActivity;
+import com.melnevio.lines.lines.base.BaseScene;
+import com.melnevio.lines.lines.data.Dot;
+import com.melnevio.lines.lines.scene.SceneManager;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** Starts GameActivity as the launcher does, plays time on the main looper and touches its view. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTestBase {
+    protected ActivityController<GameActivity> controller;
+    protected GameActivity activity;
+    protected BaseScene scene;
+
+    @Before
+    public void startGame() {
+        controller = Robolectric.buildActivity(GameActivity.class).setup();
+        activity = controller.get();
+        scene = SceneManager.getInstance().getActiveScene();
+    }
+
+    protected static void play(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Touches the game's view at a point given in camera coordinates (1600x960). */
+    protected void touch(int action, float x, float y) {
+        View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action,
+                x * view.getWidth() / 1600f, y * view.getHeight() / 960f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Stops a dot's own movement and puts its centre at (x, y). */
+    protected static void pin(Dot dot, float x, float y) {
+        dot.getSprite().unregisterEntityModifier(dot.getMoveModifier());
+        dot.getSprite().clearUpdateHandlers();
+        dot.getSprite().setPosition(x - dot.getRadius(), y - dot.getRadius());
+        dot.setX(x);
+        dot.setY(y);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (GLES2 branch): only the members this game calls. It renders nothing.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+    LANDSCAPE_FIXED, PORTRAIT_FIXED
+}

@@ -10,22 +10,25 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
 /**
  * Turns a login activity result into a callback. On success the new current token holds the
- * asked permissions plus those of the previous current token.
+ * handler's own permissions, those asked through LoginManager, and those of the previous token.
  */
-public abstract class LoginHandler implements CallbackManagerImpl.Callback {
+public class LoginHandler implements CallbackManagerImpl.Callback {
     private final FacebookCallback<LoginResult> callback;
 
     public LoginHandler(FacebookCallback<LoginResult> callback) {
         this.callback = callback;
     }
 
-    /** The permissions asked for, read when the result arrives. */
-    protected abstract Collection<String> askedPermissions();
+    /** The handler's own permissions, read when the result arrives. */
+    protected Collection<String> askedPermissions() {
+        return Collections.emptyList();
+    }
 
     @Override
     public boolean onActivityResult(int resultCode, Intent data) {
@@ -35,6 +38,7 @@ public abstract class LoginHandler implements CallbackManagerImpl.Callback {
                 token = data.getStringExtra("access_token");
             }
             Set<String> permissions = new HashSet<String>(askedPermissions());
+            permissions.addAll(LoginManager.getInstance().takeAskedPermissions());
             AccessToken previous = AccessToken.getCurrentAccessToken();
             if (previous != null) {
                 permissions.addAll(previous.getPermissions());

@@ -36,11 +36,13 @@ public class LoginManager {
     public void registerCallback(CallbackManager callbackManager,
             FacebookCallback<LoginResult> callback) {
         ((CallbackManagerImpl) callbackManager).registerCallback(
-                CallbackManagerImpl.LOGIN_REQUEST_CODE, new LoginHandler(callback) {
-                    @Override
-                    protected Collection<String> askedPermissions() {
-                        return askedPermissions;
-                    }
-                });
+                CallbackManagerImpl.LOGIN_REQUEST_CODE, new LoginHandler(callback));
+    }
+
+    /** The permissions of the login under way; the next login result grants them. */
+    Collection<String> takeAskedPermissions() {
+        Collection<String> asked = askedPermissions;
+        askedPermissions = Collections.emptyList();
+        return asked;
     }
 }

@@ -11,8 +11,10 @@ import android.view.ViewGroup;
 import com.melnevio.lines.lines.ac.GameActivity;
 import com.melnevio.lines.lines.base.BaseScene;
 import com.melnevio.lines.lines.data.Dot;
+import com.melnevio.lines.lines.helper.CircleHelper;
 import com.melnevio.lines.lines.scene.SceneManager;
 
+import org.andengine.entity.sprite.Sprite;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Starts GameActivity as the launcher does, plays time on the main looper and touches its view. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +53,34 @@ public abstract class GameTestBase {
         event.recycle();
     }
 
-    /** Stops a dot's own movement and puts its centre at (x, y). */
+    /**
+     * Plays in short steps, after each stopping and hiding every circle, so that no round ends by
+     * chance and new circles always find room.
+     */
+    protected static void playParked(long millis) {
+        for (long t = 0; t < millis; t += 250) {
+            play(Math.min(250, millis - t));
+            for (Dot dot : CircleHelper.circles) {
+                dot.setActive(false, false);
+                dot.setVisible(false);
+            }
+        }
+    }
+
+    /** The scene's 40x40 sprites: the specials. */
+    protected List<Sprite> specials() {
+        List<Sprite> result = new ArrayList<Sprite>();
+        for (int i = 0; i < scene.getChildCount(); i++) {
+            if (scene.getChildByIndex(i) instanceof Sprite && ((Sprite) scene.getChildByIndex(i)).getWidth() == 40) {
+                result.add((Sprite) scene.getChildByIndex(i));
+            }
+        }
+        return result;
+    }
+
+    /** Stops a dot's own movement and shows it with its centre at (x, y). */
     protected static void pin(Dot dot, float x, float y) {
+        dot.setVisible(true);
         dot.getSprite().unregisterEntityModifier(dot.getMoveModifier());
         dot.getSprite().clearUpdateHandlers();
         dot.getSprite().setPosition(x - dot.getRadius(), y - dot.getRadius());

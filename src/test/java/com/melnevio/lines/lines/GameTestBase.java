@@ -12,6 +12,7 @@ import com.melnevio.lines.lines.ac.GameActivity;
 import com.melnevio.lines.lines.base.BaseScene;
 import com.melnevio.lines.lines.data.Dot;
 import com.melnevio.lines.lines.helper.CircleHelper;
+import com.melnevio.lines.lines.scene.GameScene;
 import com.melnevio.lines.lines.scene.SceneManager;
 
 import org.andengine.entity.sprite.Sprite;
@@ -65,6 +66,13 @@ public abstract class GameTestBase {
                 dot.setVisible(false);
             }
         }
+    }
+
+    /** Moves the first two circles to the middle, so that new ones find room, and spawns more. */
+    protected void spawnUpTo(int count) {
+        pin(CircleHelper.circles.get(0), 700, 480);
+        pin(CircleHelper.circles.get(1), 900, 480);
+        ((GameScene) scene).generateCircle(count - 2, false);
     }
 
     /** The scene's 40x40 sprites: the specials. */

@@ -99,7 +99,7 @@ public class GameActivityTest extends GameTestBase {
     @Test
     public void dragOnThroughAThirdCircleExtendsTheSnake() {
         play(100);
-        ((GameScene) scene).generateCircle(1, false);
+        spawnUpTo(3);
         Dot a = CircleHelper.circles.get(0);
         Dot b = CircleHelper.circles.get(1);
         Dot c = CircleHelper.circles.get(2);
@@ -118,7 +118,7 @@ public class GameActivityTest extends GameTestBase {
     @Test
     public void freeCircleRunningIntoALinkReleasesIt() {
         play(100);
-        ((GameScene) scene).generateCircle(1, false);
+        spawnUpTo(3);
         Dot a = CircleHelper.circles.get(0);
         Dot b = CircleHelper.circles.get(1);
         Dot c = CircleHelper.circles.get(2);
@@ -143,7 +143,7 @@ public class GameActivityTest extends GameTestBase {
     @Test
     public void lineDrawnAcrossACircleOrALinkIsCancelled() {
         play(100);
-        ((GameScene) scene).generateCircle(2, false);
+        spawnUpTo(4);
         Dot a = CircleHelper.circles.get(0);
         Dot b = CircleHelper.circles.get(1);
         Dot c = CircleHelper.circles.get(2);

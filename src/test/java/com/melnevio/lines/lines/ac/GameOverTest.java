@@ -20,6 +20,7 @@ import com.melnevio.lines.lines.manager.ResourcesManager;
 import com.melnevio.lines.lines.scene.GameScene;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -27,6 +28,7 @@ import java.util.Collections;
 
 public class GameOverTest extends GameTestBase {
 
+    @Before
     @After
     public void clearFacebook() {
         AccessToken.setCurrentAccessToken(null);

@@ -49,10 +49,6 @@ public class Engine {
         mEngineOptions = pEngineOptions;
     }
 
-    public EngineOptions getEngineOptions() {
-        return mEngineOptions;
-    }
-
     public Camera getCamera() {
         return mEngineOptions.getCamera();
     }
@@ -79,10 +75,6 @@ public class Engine {
 
     public MusicManager getMusicManager() {
         return mMusicManager;
-    }
-
-    public boolean isRunning() {
-        return mRunning;
     }
 
     public void start() {

@@ -3,16 +3,7 @@ package org.andengine.audio.music;
 
 /** A sound read from an asset. play() makes no sound; it counts the plays. */
 public class Music {
-    private final String mAssetPath;
     private int mPlayCount;
-
-    Music(String pAssetPath) {
-        mAssetPath = pAssetPath;
-    }
-
-    public String getAssetPath() {
-        return mAssetPath;
-    }
 
     public void play() {
         mPlayCount++;

@@ -23,8 +23,6 @@ public class MusicFactory {
                 // reads the whole file, as a player would
             }
         }
-        Music music = new Music(path);
-        pMusicManager.add(music);
-        return music;
+        return new Music();
     }
 }

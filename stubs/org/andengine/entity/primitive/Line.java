@@ -42,10 +42,6 @@ public class Line extends Entity implements IShape {
         return mY2;
     }
 
-    public float getLineWidth() {
-        return mLineWidth;
-    }
-
     public void setLineWidth(float pLineWidth) {
         mLineWidth = pLineWidth;
     }

@@ -19,16 +19,8 @@ public class Scene extends Entity {
         mBackground = pBackground;
     }
 
-    public Scene getChildScene() {
-        return mChildScene;
-    }
-
     public void clearChildScene() {
         mChildScene = null;
-    }
-
-    public IOnSceneTouchListener getOnSceneTouchListener() {
-        return mOnSceneTouchListener;
     }
 
     public void setOnSceneTouchListener(IOnSceneTouchListener pOnSceneTouchListener) {

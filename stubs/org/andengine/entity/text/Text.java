@@ -17,10 +17,6 @@ public class Text extends Entity {
         mText = pText;
     }
 
-    public Font getFont() {
-        return mFont;
-    }
-
     public CharSequence getText() {
         return mText;
     }

@@ -4,13 +4,7 @@ package org.andengine.entity.text;
 import org.andengine.util.HorizontalAlign;
 
 public class TextOptions {
-    private final HorizontalAlign mHorizontalAlign;
 
     public TextOptions(HorizontalAlign pHorizontalAlign) {
-        mHorizontalAlign = pHorizontalAlign;
-    }
-
-    public HorizontalAlign getHorizontalAlign() {
-        return mHorizontalAlign;
     }
 }

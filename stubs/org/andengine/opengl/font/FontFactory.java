@@ -18,6 +18,6 @@ public class FontFactory {
                                              String pAssetPath, float pSize, boolean pAntiAlias, int pColor,
                                              float pStrokeWidth, int pStrokeColor) {
         Typeface typeface = Typeface.createFromAsset(pAssetManager, sAssetBasePath + pAssetPath);
-        return new Font(pFontManager, pTexture, typeface, pSize, pColor);
+        return new Font(typeface, pSize);
     }
 }

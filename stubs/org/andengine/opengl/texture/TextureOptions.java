@@ -5,13 +5,7 @@ public class TextureOptions {
     public static final TextureOptions BILINEAR = new TextureOptions(false);
     public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions(true);
 
-    private final boolean mPreMultiplyAlpha;
 
     private TextureOptions(boolean pPreMultiplyAlpha) {
-        mPreMultiplyAlpha = pPreMultiplyAlpha;
-    }
-
-    public boolean isPreMultiplyAlpha() {
-        return mPreMultiplyAlpha;
     }
 }

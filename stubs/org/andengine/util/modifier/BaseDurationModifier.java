@@ -11,14 +11,6 @@ public abstract class BaseDurationModifier<T> implements IModifier<T> {
         mDuration = pDuration;
     }
 
-    public float getSecondsElapsed() {
-        return mSecondsElapsed;
-    }
-
-    public float getDuration() {
-        return mDuration;
-    }
-
     @Override
     public final float onUpdate(float pSecondsElapsed, T pItem) {
         if (mFinished) {

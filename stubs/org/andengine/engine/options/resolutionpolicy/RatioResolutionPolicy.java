@@ -3,13 +3,7 @@ package org.andengine.engine.options.resolutionpolicy;
 
 /** Keeps the given aspect ratio; nothing is drawn, so it only records it. */
 public class RatioResolutionPolicy implements IResolutionPolicy {
-    private final float mRatio;
 
     public RatioResolutionPolicy(float pWidthRatio, float pHeightRatio) {
-        mRatio = pWidthRatio / pHeightRatio;
-    }
-
-    public float getRatio() {
-        return mRatio;
     }
 }

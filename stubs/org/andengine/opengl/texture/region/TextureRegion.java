@@ -5,30 +5,16 @@ import org.andengine.opengl.texture.ITexture;
 
 /** A rectangle of a texture; the atlas builder sets where it lies. */
 public class TextureRegion {
-    private final ITexture mTexture;
     private float mTextureX;
     private float mTextureY;
     private final float mWidth;
     private final float mHeight;
 
     public TextureRegion(ITexture pTexture, float pTextureX, float pTextureY, float pWidth, float pHeight) {
-        mTexture = pTexture;
         mTextureX = pTextureX;
         mTextureY = pTextureY;
         mWidth = pWidth;
         mHeight = pHeight;
-    }
-
-    public ITexture getTexture() {
-        return mTexture;
-    }
-
-    public float getTextureX() {
-        return mTextureX;
-    }
-
-    public float getTextureY() {
-        return mTextureY;
     }
 
     public void setTexturePosition(float pTextureX, float pTextureY) {

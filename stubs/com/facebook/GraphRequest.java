@@ -16,7 +16,6 @@ public class GraphRequest {
         void onCompleted(GraphResponse response);
     }
 
-    private final AccessToken accessToken;
     private final String graphPath;
     private final Bundle parameters;
     private final HttpMethod httpMethod;
@@ -24,15 +23,10 @@ public class GraphRequest {
 
     public GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters,
             HttpMethod httpMethod, Callback callback) {
-        this.accessToken = accessToken;
         this.graphPath = graphPath;
         this.parameters = parameters;
         this.httpMethod = httpMethod;
         this.callback = callback;
-    }
-
-    public AccessToken getAccessToken() {
-        return accessToken;
     }
 
     public String getGraphPath() {

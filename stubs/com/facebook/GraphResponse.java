@@ -2,16 +2,10 @@
 package com.facebook;
 
 public class GraphResponse {
-    private final GraphRequest request;
     private final String rawResponse;
 
     public GraphResponse(GraphRequest request, String rawResponse) {
-        this.request = request;
         this.rawResponse = rawResponse;
-    }
-
-    public GraphRequest getRequest() {
-        return request;
     }
 
     public String getRawResponse() {

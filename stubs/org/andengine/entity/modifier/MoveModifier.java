@@ -46,9 +46,4 @@ public class MoveModifier extends BaseDurationModifier<IEntity> implements IEnti
     protected void onSetValues(IEntity pEntity, float pPercentageDone, float pX, float pY) {
         pEntity.setPosition(pX, pY);
     }
-
-    @Override
-    protected void onModifierFinished(IEntity pItem) {
-        super.onModifierFinished(pItem);
-    }
 }

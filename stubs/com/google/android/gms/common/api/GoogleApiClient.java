@@ -3,15 +3,11 @@ package com.google.android.gms.common.api;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class GoogleApiClient {
-    private final List<Api> apis;
     private boolean connected;
 
-    GoogleApiClient(List<Api> apis) {
-        this.apis = apis;
+    GoogleApiClient() {
     }
 
     /** Connects locally at once. */
@@ -24,20 +20,16 @@ public class GoogleApiClient {
     }
 
     public static class Builder {
-        private final Context context;
-        private final List<Api> apis = new ArrayList<Api>();
-
         public Builder(Context context) {
-            this.context = context;
         }
 
+        /** Every API is served by the same local client. */
         public Builder addApi(Api api) {
-            apis.add(api);
             return this;
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(new ArrayList<Api>(apis));
+            return new GoogleApiClient();
         }
     }
 }

@@ -3,7 +3,6 @@ package com.google.android.gms.common.api;
 
 import android.content.Context;
 
-
 public class GoogleApiClient {
     private boolean connected;
 

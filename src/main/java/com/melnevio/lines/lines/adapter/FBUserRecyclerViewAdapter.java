@@ -56,11 +56,15 @@ public class FBUserRecyclerViewAdapter extends RecyclerView.Adapter {
         // A high score of 0 or less shows "-" instead of a number.
         holder.mScore.setText(context.getResources().getString(R.string.label_highscore) + " " +  (user.getScore() > 0 ? "" +  user.getScore() : "-"));
 
-        // The avatar is loaded only when both the picture and its URL are present.
+        // The avatar is loaded only when both the picture and its URL are present; otherwise a
+        // recycled row drops the previous user's.
         if (user.getPicture() != null && user.getPicture().getUrl() != null) {
             Picasso.with(context)
                     .load(user.getPicture().getUrl())
                     .into(holder.mAvatar);
+        } else {
+            Picasso.with(context).cancelRequest(holder.mAvatar);
+            holder.mAvatar.setImageDrawable(null);
         }
     }
 

@@ -69,15 +69,17 @@ public class Snake {
     }
 
     /**
-     * Shrinks the sprite by 10% every 20 ms on the main looper until its width is 30 or less, then
-     * detaches it on the update thread. A 56 px dot needs six shrinks (56, 50.4, ... 29.8), about
-     * 140 ms in all. With selfRegister set, the chain then advances.
+     * Shrinks the sprite by 10% every 20 ms until its width is 30 or less, then detaches it. Each
+     * step runs on the update thread, the only one that changes the sprite, the chain and its
+     * modifiers; the main looper just waits out the 20 ms. A 56 px dot needs six shrinks (56, 50.4,
+     * ... 29.8), each followed by a 20 ms wait and the next frame. With selfRegister set, the chain
+     * then advances.
      */
     private void removeDot(final Dot dot, final boolean isFirst, final boolean selfRegister) {
         final float startX = dot.getSprite().getX();
         final float startY = dot.getSprite().getY();
         final Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        scene.getEngine().runOnUpdateThread(new Runnable() {
             @Override
             public void run() {
                 if(dot.getSprite().getWidth() <= 30) {
@@ -102,10 +104,16 @@ public class Snake {
                 dot.getSprite().setPosition(startX + (dot.getDiameter() -
                         dot.getSprite().getWidth()) / 2, startY + (dot.getDiameter() -
                         dot.getSprite().getHeight()) / 2);
-                handler.postDelayed(this, 20);
+                final Runnable step = this;
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        scene.getEngine().runOnUpdateThread(step);
+                    }
+                }, 20);
             }
 
-        }, 20);
+        });
     }
 
     /**

@@ -132,9 +132,10 @@ public class CircleHelper {
 			float positionX = 0;
 			float positionY = 0;
 			int edge = 0;
-			// Tries at least six times and keeps going while the last position is taken. Only the
-			// final attempt is used. Only the first attempt may take a random edge; later ones
-			// face the most open side.
+			// Tries at least six times and keeps going, up to 100 tries, while the last position is
+			// taken. Only the final attempt is used. Only the first attempt may take a random edge;
+			// later ones face the most open side. If that side has no free spot, no more circles
+			// spawn this time.
 			do {
 				++counter;
 				positionX = randomInRange(1600, 80);
@@ -160,7 +161,8 @@ public class CircleHelper {
 					break;
 				}
 				isInputValid = CircleHelper.isFreeSpace(positionX, positionY);
-			} while(!isInputValid || counter < 6);
+			} while((!isInputValid && counter < 100) || counter < 6);
+			if(!isInputValid) break;
 
 			int angle =randomInRange(70, 0) + 10; // angle between 10 and 79 degrees
 

@@ -92,14 +92,16 @@ public class SoundButton {
         if (sprite != null)
         {
             // Detaching and nulling happen later on the update thread. Until then the old sprite
-            // still receives touches.
+            // still receives touches. A button shown again meanwhile is left alone.
+            final Sprite hidden = sprite;
             scene.getEngine().runOnUpdateThread(new Runnable() {
 
                 @Override
                 public void run()
                 {
-                    scene.detachChild(sprite);
-                    sprite = null;
+                    scene.detachChild(hidden);
+                    if (sprite == hidden)
+                        sprite = null;
                 }
             });
         }

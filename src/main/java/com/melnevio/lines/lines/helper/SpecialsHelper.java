@@ -144,9 +144,15 @@ public class SpecialsHelper {
                 if (!GameScene.gameActive)
                 {
                     // While toggled is set, or with three specials live, this tick spawns nothing,
-                    // but the next tick is still scheduled.
-                    if (!ToggleButton.toggled && specialCount < 3)
-                        spawnRandomSpecial(scene);
+                    // but the next tick is still scheduled. The scene and the count are only
+                    // changed on the update thread.
+                    ResourcesManager.getInstance().engine.runOnUpdateThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!ToggleButton.toggled && specialCount < 3)
+                                spawnRandomSpecial(scene);
+                        }
+                    });
                     scheduleSpawn(scene, false);
                 }
             }
@@ -240,11 +246,16 @@ public class SpecialsHelper {
 
         float x;
         float y;
+        boolean isFree;
+        int tries = 0;
 
+        // On a field too crowded to give a free spot in 100 tries, this tick spawns nothing.
         do {
             x = CircleHelper.randomInRange(1600, 150);
             y = CircleHelper.randomInRange(960, 150);
-        } while(!isSpaceFree(x, y));
+            isFree = isSpaceFree(x, y);
+        } while(!isFree && ++tries < 100);
+        if (!isFree) return;
 
         Dot dot = new Dot(x, y, type, 20);
         dot.setSprite(spawnSpecial(scene, x, y, type));

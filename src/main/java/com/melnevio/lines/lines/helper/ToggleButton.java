@@ -75,14 +75,16 @@ public class ToggleButton {
         if (sprite != null)
         {
             // Detaching runs on the update thread, so the sprite stays attached until the next
-            // update.
+            // update. A button shown again meanwhile is left alone.
+            final Sprite hidden = sprite;
             scene.getEngine().runOnUpdateThread(new Runnable() {
 
                 @Override
                 public void run()
                 {
-                    scene.detachChild(sprite);
-                    sprite = null;
+                    scene.detachChild(hidden);
+                    if (sprite == hidden)
+                        sprite = null;
                 }
             });
         }

@@ -176,6 +176,10 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
             }
             else
             {
+                // Both spawn loops stop, or they would go on posting themselves, and spawning into
+                // the next game, once the activity is gone.
+                handler.removeCallbacks(circleGenerator);
+                SpecialsHelper.reset2();
                 activity.finish();
                 result = true;
             }
@@ -192,8 +196,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
     @Override
     public void pause()
     {
-        // Clearing the toggle makes the next back press show the hint again. Any half-drawn line
-        // is dropped.
+        // Passing false turns the toggle on unless it already is, so the game stays paused, and
+        // spawns nothing, until the player resumes it. Any half-drawn line is dropped.
         ToggleButton.setToggled(false);
         LineHelper.clearLine(this);
     }

@@ -17,6 +17,7 @@ import com.melnevio.lines.lines.manager.ResourcesManager;
 
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class GameControlsTest extends GameTestBase {
@@ -83,6 +84,34 @@ public class GameControlsTest extends GameTestBase {
         assertFalse(activity.isFinishing());
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+
+        controller.pause().stop().destroy();
+        Robolectric.buildActivity(GameActivity.class).setup();
+        playParked(3100);
+        assertEquals("the finished game spawns no more circles", 3, CircleHelper.circles.size());
+    }
+
+    @Test
+    public void aCollapsingDotWaitsWhileTheActivityIsPaused() {
+        play(100);
+        Dot a = CircleHelper.circles.get(0);
+        Dot b = CircleHelper.circles.get(1);
+        pin(a, 400, 300);
+        pin(b, 600, 300);
+        touch(MotionEvent.ACTION_DOWN, 400, 300);
+        touch(MotionEvent.ACTION_MOVE, 600, 300);
+        touch(MotionEvent.ACTION_UP, 600, 300);
+        for (int t = 0; t < 3000 && !a.isShrinking(); t++) {
+            play(1);
+        }
+        controller.pause();
+        float width = a.getSprite().getWidth();
+        play(1000);
+        assertEquals("the engine is stopped, so is the dot", width, a.getSprite().getWidth(), 0);
+        assertTrue(a.isVisible());
+        controller.resume();
+        play(1000);
+        assertFalse(a.isVisible());
     }
 
     @Test

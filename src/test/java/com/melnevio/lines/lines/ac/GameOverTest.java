@@ -16,6 +16,8 @@ import com.melnevio.lines.lines.R;
 import com.melnevio.lines.lines.data.Dot;
 import com.melnevio.lines.lines.helper.CircleHelper;
 import com.melnevio.lines.lines.helper.ScoreStore;
+import com.melnevio.lines.lines.helper.SoundButton;
+import com.melnevio.lines.lines.helper.ToggleButton;
 import com.melnevio.lines.lines.manager.ResourcesManager;
 import com.melnevio.lines.lines.scene.GameScene;
 
@@ -40,13 +42,17 @@ public class GameOverTest extends GameTestBase {
     private Intent collide(int points) {
         play(100);
         ((GameScene) scene).addPoints(points);
+        sendCircleIntoAnother();
+        play(1500);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private void sendCircleIntoAnother() {
         Dot a = CircleHelper.circles.get(0);
         Dot b = CircleHelper.circles.get(1);
         pin(a, 400, 300);
         pin(b, 800, 300);
         CircleHelper.animateCircle(b, b.getSprite(), scene, 772, 272, 172, 272, false, true, -1, 45, false, 0, 2);
-        play(1500);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -99,5 +105,20 @@ public class GameOverTest extends GameTestBase {
         collide(1);
         touch(MotionEvent.ACTION_UP, 580, 570);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void playAgainBeforeTheNextFrameKeepsTheSoundAndPauseButtons() {
+        play(100);
+        sendCircleIntoAnother();
+        for (int t = 0; t < 1500 && !GameScene.gameActive; t++) {
+            play(1);
+        }
+        touch(MotionEvent.ACTION_UP, 900, 570);
+        play(100);
+        touch(MotionEvent.ACTION_DOWN, 1420, 890);
+        assertTrue(SoundButton.muted);
+        touch(MotionEvent.ACTION_DOWN, 1530, 890);
+        assertTrue(ToggleButton.toggled);
     }
 }

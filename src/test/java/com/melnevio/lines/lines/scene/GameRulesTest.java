@@ -73,6 +73,59 @@ public class GameRulesTest extends GameTestBase {
     }
 
     @Test
+    public void spawnGivesUpWhenTheMostOpenSideIsFull() throws InterruptedException {
+        play(100);
+        spawnUpTo(4);
+        // the circle at the left wall makes the right side the most open; the others fill it
+        pin(CircleHelper.circles.get(0), 28, 480);
+        pin(CircleHelper.circles.get(1), 1500, 150);
+        pin(CircleHelper.circles.get(2), 1500, 480);
+        pin(CircleHelper.circles.get(3), 1500, 810);
+        Thread spawn = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ((GameScene) scene).generateCircle(1, false);
+            }
+        });
+        spawn.setDaemon(true);
+        spawn.start();
+        spawn.join(10000);
+        assertFalse("the spawn returns", spawn.isAlive());
+        assertEquals(4, CircleHelper.circles.size());
+    }
+
+    @Test
+    public void specialSpawnGivesUpOnAFullField() throws InterruptedException {
+        play(100);
+        activity.getEngine().stop();
+        // circles 300 px apart leave no free spot for a special; the right edge stays free
+        pin(CircleHelper.circles.get(0), 150, 150);
+        pin(CircleHelper.circles.get(1), 450, 150);
+        for (int x = 150; x < 1600; x += 300) {
+            for (int y = 150; y < 960; y += 300) {
+                if (y > 150 || x > 450) {
+                    Dot dot = new Dot(x - 28, y - 28, false, 0);
+                    dot.setSprite(CircleHelper.createCircleSprite(scene, x - 28, y - 28, false, dot));
+                    CircleHelper.circles.add(dot);
+                }
+            }
+        }
+        play(3000);
+        // the frame that spawns the special runs on its own thread, as the engine's does
+        Thread frame = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                activity.getEngine().onUpdate(0.016f);
+            }
+        });
+        frame.setDaemon(true);
+        frame.start();
+        frame.join(10000);
+        assertFalse("the frame ends", frame.isAlive());
+        assertEquals(0, specials().size());
+    }
+
+    @Test
     public void secondInitializeLeavesOneSpawnLoop() {
         play(100);
         scene.initialize();

@@ -14,6 +14,15 @@ import org.junit.Test;
 
 public class GameRulesTest extends GameTestBase {
 
+    /** Runs the work on a thread of its own, as the engine's update thread is, and checks it ends. */
+    private static void assertEnds(Runnable work) throws InterruptedException {
+        Thread thread = new Thread(work);
+        thread.setDaemon(true);
+        thread.start();
+        thread.join(10000);
+        assertFalse("the work ends", thread.isAlive());
+    }
+
     @Test
     public void setToggledTrueFlipsFalseOnlyTurnsOn() {
         play(100);
@@ -81,16 +90,12 @@ public class GameRulesTest extends GameTestBase {
         pin(CircleHelper.circles.get(1), 1500, 150);
         pin(CircleHelper.circles.get(2), 1500, 480);
         pin(CircleHelper.circles.get(3), 1500, 810);
-        Thread spawn = new Thread(new Runnable() {
+        assertEnds(new Runnable() {
             @Override
             public void run() {
                 ((GameScene) scene).generateCircle(1, false);
             }
         });
-        spawn.setDaemon(true);
-        spawn.start();
-        spawn.join(10000);
-        assertFalse("the spawn returns", spawn.isAlive());
         assertEquals(4, CircleHelper.circles.size());
     }
 
@@ -111,17 +116,13 @@ public class GameRulesTest extends GameTestBase {
             }
         }
         play(3000);
-        // the frame that spawns the special runs on its own thread, as the engine's does
-        Thread frame = new Thread(new Runnable() {
+        // the frame that spawns the special
+        assertEnds(new Runnable() {
             @Override
             public void run() {
                 activity.getEngine().onUpdate(0.016f);
             }
         });
-        frame.setDaemon(true);
-        frame.start();
-        frame.join(10000);
-        assertFalse("the frame ends", frame.isAlive());
         assertEquals(0, specials().size());
     }
 

@@ -1,11 +1,11 @@
-package android.support.v7.f;
+package android.support.v7.mediarouter;
 
 /**
  * Holds only int constants, grouped by nested class. Each field is a static final int with a
  * constant initializer, so javac copies the number into every class that reads it. Changing a
  * value here has no effect on callers that were already compiled until they are rebuilt as well.
  */
-public final class a
+public final class R
 {
     /**
      * Declaration order is not value order in this group. The values span 2131623936 to

@@ -197,7 +197,7 @@ public class CircleHelper {
 			}
 		}
 		ToggleButton.toggled = true;
-		GameScene.gameActive = true;
+		GameScene.gameOver = true;
 		boolean isNewHighscore = ScoreStore.saveScore(scene.getActivity().getApplicationContext(), scene, GameScene.score);
 		AdCounter.setCounter(GameScene.score, isNewHighscore);
 		HudHelper.setupHud(scene, GameScene.score, isNewHighscore);

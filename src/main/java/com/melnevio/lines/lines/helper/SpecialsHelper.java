@@ -139,9 +139,9 @@ public class SpecialsHelper {
         spawnTask = new Runnable() {
             @Override
             public void run() {
-                // The chain only continues while GameScene.gameActive is false. Once it is true,
+                // The chain only continues while GameScene.gameOver is false. Once it is true,
                 // the task stops rescheduling and a new scheduleSpawn call is needed.
-                if (!GameScene.gameActive)
+                if (!GameScene.gameOver)
                 {
                     // While toggled is set, or with three specials live, this tick spawns nothing,
                     // but the next tick is still scheduled. The scene and the count are only

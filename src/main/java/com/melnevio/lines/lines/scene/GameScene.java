@@ -32,7 +32,7 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.util.HorizontalAlign;
 
 /**
- * Score, gameActive and the spawn handler are static, so only one game's values are in effect at a
+ * Score, gameOver and the spawn handler are static, so only one game's values are in effect at a
  * time.
  */
 public class GameScene extends BaseScene implements IOnSceneTouchListener
@@ -44,7 +44,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
     private Text pointsText;
     private Runnable circleGenerator = null;
 
-    public static boolean gameActive = false;
+    public static boolean gameOver = false;
 
     public GameScene(Context context, int sceneNumber)
     {
@@ -88,7 +88,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
 
         score = 0;
         CircleHelper.clearCircles();
-        GameScene.gameActive = false;
+        GameScene.gameOver = false;
 
         //Detach all children from the scene to unload them
         this.detachChildren();
@@ -230,9 +230,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
             @Override
             public void run()
             {
-                // The loop reschedules itself only while gameActive is false. Once gameActive is
+                // The loop reschedules itself only while gameOver is false. Once gameOver is
                 // true it stops and does not restart by itself.
-                if(gameActive == false && this != null && handler != null)
+                if(gameOver == false && handler != null)
                 {
                     if(ToggleButton.toggled == false)
                     {
@@ -303,9 +303,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
     public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
         boolean result = false;
 
-        // When gameActive is true, a release over a HUD button triggers that button. Line handling
+        // When gameOver is true, a release over a HUD button triggers that button. Line handling
         // below still runs for the same event.
-        if(GameScene.gameActive == true)
+        if(GameScene.gameOver == true)
         {
             if(pSceneTouchEvent.isActionUp())
             {

@@ -61,7 +61,7 @@ public class GameOverTest extends GameTestBase {
         Intent intent = collide(7);
 
         assertEquals(1, ResourcesManager.getInstance().gameOverMusic.getPlayCount());
-        assertTrue(GameScene.gameActive);
+        assertTrue(GameScene.gameOver);
         for (Dot dot : CircleHelper.circles) {
             assertFalse(dot.isActive());
         }
@@ -111,7 +111,7 @@ public class GameOverTest extends GameTestBase {
     public void playAgainBeforeTheNextFrameKeepsTheSoundAndPauseButtons() {
         play(100);
         sendCircleIntoAnother();
-        for (int t = 0; t < 1500 && !GameScene.gameActive; t++) {
+        for (int t = 0; t < 1500 && !GameScene.gameOver; t++) {
             play(1);
         }
         touch(MotionEvent.ACTION_UP, 900, 570);

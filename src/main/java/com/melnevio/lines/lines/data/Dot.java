@@ -14,7 +14,7 @@ public class Dot {
     private float y;
     private float lastX;
     private float lastY;
-    private int size;
+    private int edge;
     private Sprite sprite;
     private int radius;
     private boolean active;
@@ -25,10 +25,10 @@ public class Dot {
     private boolean special;
     private float startX, startY;
     private int type;
-    private boolean pinned;
-    private boolean finished;
-    private int stage;
-    private boolean connected;
+    private boolean xMax;
+    private boolean fromSideWall;
+    private int angle;
+    private boolean yMax;
     private boolean shrinking;
 
 
@@ -50,7 +50,7 @@ public class Dot {
     }
 
     /**
-     * Fixed radius 28 and type 1, so dots built this way are not regular.
+     * Fixed radius 28 and type 1, so dots built this way are circles, not specials.
      */
     public Dot(float x, float y, boolean highlighted, float speed) {
         radius = 28;
@@ -79,8 +79,8 @@ public class Dot {
         this.x = x;
     }
 
-    public void setSize(int size) {
-        this.size = size;
+    public void setEdge(int edge) {
+        this.edge = edge;
     }
 
     public void setMoveModifier(MoveModifier moveModifier) {
@@ -102,7 +102,7 @@ public class Dot {
      */
     public void setActive(boolean isActive, boolean swapTexture) {
         this.active = isActive;
-        if (!isRegular() && swapTexture) {
+        if (!isSpecialType() && swapTexture) {
             if (isActive) {
                 getSprite().setTextureRegion(ResourcesManager.getInstance().circleNormalRegion, getDiameter(), getDiameter());
             } else {
@@ -119,12 +119,12 @@ public class Dot {
         this.y = y;
     }
 
-    public void setStage(int stage) {
-        this.stage = stage;
+    public void setAngle(int angle) {
+        this.angle = angle;
     }
 
-    public void setPinned(boolean pinned) {
-        this.pinned = pinned;
+    public void setXMax(boolean xMax) {
+        this.xMax = xMax;
     }
 
     public float getY() {
@@ -135,8 +135,8 @@ public class Dot {
         this.lastY = lastY;
     }
 
-    public void setConnected(boolean connected) {
-        this.connected = connected;
+    public void setYMax(boolean yMax) {
+        this.yMax = yMax;
     }
 
     public void setLastX(float lastX) {
@@ -159,8 +159,8 @@ public class Dot {
         this.speed = speed;
     }
 
-    public void setFinished(boolean finished) {
-        this.finished = finished;
+    public void setFromSideWall(boolean fromSideWall) {
+        this.fromSideWall = fromSideWall;
     }
 
     public float getLastY() {
@@ -183,12 +183,12 @@ public class Dot {
         return active;
     }
 
-    public boolean isPinned() {
-        return pinned;
+    public boolean isXMax() {
+        return xMax;
     }
 
-    public boolean isConnected() {
-        return connected;
+    public boolean isYMax() {
+        return yMax;
     }
 
     public float getSpeed() {
@@ -200,9 +200,9 @@ public class Dot {
     }
 
     /**
-     * Any type other than 1 counts as regular.
+     * Any type other than 1 is a special.
      */
-    public boolean isRegular() {
+    public boolean isSpecialType() {
         return type != 1;
     }
 
@@ -218,12 +218,12 @@ public class Dot {
         return visible;
     }
 
-    public int getStage() {
-        return stage;
+    public int getAngle() {
+        return angle;
     }
 
-    public boolean isFinished() {
-        return finished;
+    public boolean isFromSideWall() {
+        return fromSideWall;
     }
 
     public boolean isSpecial() {

@@ -56,7 +56,7 @@ public class CircleHelper {
 			for(int i = 0; i < CircleHelper.circles.size(); ++i) {
 				final Dot toCircle = CircleHelper.circles.get(i);
 				if(toCircle.isVisible()
-						&& !toCircle.isRegular()
+						&& !toCircle.isSpecialType()
 						&& toCircle != fromCircle
 						&& !toCircle.isHighlighted()
 						&&toCircle.getX() - hitRadius < positionX
@@ -78,9 +78,9 @@ public class CircleHelper {
 	 * Passing zero elapsed time while the toggle is on, or while the dot is inactive, freezes the
 	 * sprite's modifiers and handlers in place.
 	 */
-	public final static Sprite createCircleSprite(Scene scene, final float x, final float y, boolean isAnimated, final Dot circle){
+	public final static Sprite createCircleSprite(Scene scene, final float x, final float y, boolean isActive, final Dot circle){
 		TextureRegion textureRegion;
-		if(!isAnimated)
+		if(!isActive)
 		{
 			textureRegion = ResourcesManager.getInstance().circleNormalRegion;
 		}
@@ -176,7 +176,7 @@ public class CircleHelper {
 			circle.setSprite(sprite);
 
 			CircleHelper.circles.add(circle);
-			// finished is true when the dot starts on the left or right wall.
+			// fromSideWall is true when the dot starts on the left or right wall.
 			CircleHelper.computeTrajectory(circle, sprite, scene, edge, positionX, positionY, angle, xIsMax, yIsMax, CircleHelper.isOutOfBoundsX(positionX, circle), true, stage);
 			++i;
 		}
@@ -236,8 +236,8 @@ public class CircleHelper {
 		// spawnStage.
 		double angle = Math.toDegrees(Math.atan((double)absDy/absDx));
 		Log.i("CircleHelper", "New angle: " + angle);
-		Log.i("CircleHelper", "xmax: " + circle.isPinned());
-		Log.i("CircleHelper", "ymax: " + circle.isConnected());
+		Log.i("CircleHelper", "xmax: " + circle.isXMax());
+		Log.i("CircleHelper", "ymax: " + circle.isYMax());
 
 
 		boolean xMax = circle.getSprite().getX() < toX ? true : false;
@@ -246,17 +246,16 @@ public class CircleHelper {
 	}
 
 	/**
-	 * isPinned and isConnected hold the xMax and yMax flags, and stage holds the angle. Each step
-	 * moves the dot's centre to the sprite's top-left plus its radius, then runs the collision
-	 * checks.
+	 * Each step moves the dot's centre to the sprite's top-left plus its radius, then runs the
+	 * collision checks.
 	 */
-	public static void animateCircle(final Dot circle, final Sprite sprite, final BaseScene scene, float fromX, float fromY, float toX, float toY, final boolean xMax, final boolean yMax, final int toEdge, final int stage, final boolean finished, final int spawnStage, float duration) {
+	public static void animateCircle(final Dot circle, final Sprite sprite, final BaseScene scene, float fromX, float fromY, float toX, float toY, final boolean xMax, final boolean yMax, final int toEdge, final int angle, final boolean fromSideWall, final int spawnStage, float duration) {
 		circle.setLastX(fromX);
 		circle.setLastY(fromY);
-		circle.setPinned(xMax);
-		circle.setConnected(yMax);
-		circle.setStage(stage);
-		circle.setFinished(finished);
+		circle.setXMax(xMax);
+		circle.setYMax(yMax);
+		circle.setAngle(angle);
+		circle.setFromSideWall(fromSideWall);
 
 		final MoveModifier modifier = new MoveModifier(duration, fromX, toX, fromY, toY)
 		{
@@ -276,7 +275,7 @@ public class CircleHelper {
 
 		sprite.registerEntityModifier(modifier);
 		circle.setMoveModifier(modifier);
-		circle.setSize(toEdge);
+		circle.setEdge(toEdge);
 
 		sprite.registerUpdateHandler(new IUpdateHandler(){
 
@@ -294,22 +293,22 @@ public class CircleHelper {
 					float fromY = sprite.getY();
 					boolean toXMax = xMax;
 					boolean toYMax = yMax;
-					int toStage = stage;
+					int toAngle = angle;
 					// Angles from a side wall are measured from the vertical, and angles from the
-					// top or bottom from the horizontal. 90 - stage keeps the same slope when a
+					// top or bottom from the horizontal. 90 - angle keeps the same slope when a
 					// leg moves from one family of walls to the other.
 					if(fromX <= 0) {
-						if(!finished) {
+						if(!fromSideWall) {
 							// left edge
-							toStage = 90-stage;
+							toAngle = 90-angle;
 							toXMax = true;
 						} else {
 							toXMax = true;
 						}
 					} else if(fromX >= 1600 - circle.getDiameter()){
-						if(!finished) {
+						if(!fromSideWall) {
 							// right edge
-							toStage = 90 - stage;
+							toAngle = 90 - angle;
 							toXMax = false;
 						} else {
 							toXMax = false;
@@ -323,16 +322,16 @@ public class CircleHelper {
 							if(fromY >= 0) newYMax = false;
 							else newYMax = toYMax;
 						}
-						if(finished) {
+						if(fromSideWall) {
 							toYMax = newYMax;
-							toStage = 90 - stage;
+							toAngle = 90 - angle;
 						} else {
 							toYMax = newYMax;
 						}
 					}
 					Log.i("CircleHelper", "toXMax old: " + xMax + " | newX: " + toXMax);
 					Log.i("CircleHelper", "toYMax old: " + yMax + " | newY: " + toYMax);
-					computeTrajectory(circle, sprite, scene, newEdge, sprite.getX(), sprite.getY(), toStage, toXMax, toYMax, CircleHelper.isOutOfBoundsX(sprite.getX(), circle), false, spawnStage);
+					computeTrajectory(circle, sprite, scene, newEdge, sprite.getX(), sprite.getY(), toAngle, toXMax, toYMax, CircleHelper.isOutOfBoundsX(sprite.getX(), circle), false, spawnStage);
 				}
 			}
 
@@ -393,7 +392,7 @@ public class CircleHelper {
 		{
 			final Dot circle = CircleHelper.circles.get(i);
 			if(		circle.isVisible()
-					&& !circle.isRegular()
+					&& !circle.isSpecialType()
 					&& !circle.isHighlighted()
 					&& circle.getX() - hitRadius < positionX
 					&& circle.getX() + hitRadius > positionX
@@ -452,7 +451,7 @@ public class CircleHelper {
 	/**
 	 * xb and yb are the largest top-left coordinates that keep the sprite inside the field.
 	 */
-	private static void computeTrajectory(final Dot circle, Sprite sprite, final BaseScene scene, int fromEdge, float fromX, float fromY, int stage, boolean xMax, boolean yMax, boolean finished, boolean isAnimated, int spawnStage) {
+	private static void computeTrajectory(final Dot circle, Sprite sprite, final BaseScene scene, int fromEdge, float fromX, float fromY, int angle, boolean xMax, boolean yMax, boolean fromSideWall, boolean isSpawn, int spawnStage) {
 		float xb = 1600 - circle.getDiameter();
 		float yb = 960 - circle.getDiameter();
 
@@ -472,16 +471,16 @@ public class CircleHelper {
 			// The leg runs vertically to the top or bottom, and sideB is its horizontal run. With
 			// fromY 200, yb 900, heading down at 45 degrees, sideA is 700 and the dot ends at x
 			// 700.
-			sideB = Math.abs((float)(sideA * Math.tan(Math.toRadians(stage))));
+			sideB = Math.abs((float)(sideA * Math.tan(Math.toRadians(angle))));
 			toX = sideB;
 			toY = yMax ? yb : 0;
 			break;
 		case 1: // right edge
 			// When spawning, right and bottom starts sit fully outside the field.
-			startX = isAnimated ? 1600 : xb;
+			startX = isSpawn ? 1600 : xb;
 			startY = fromY;
 			sideA = yMax ? yb-fromY : fromY;
-			sideB = Math.abs((float)(sideA * Math.tan(Math.toRadians(stage))));
+			sideB = Math.abs((float)(sideA * Math.tan(Math.toRadians(angle))));
 			toX = fromX - sideB;
 			toY = yMax ? yb : 0;
 			break;
@@ -489,21 +488,21 @@ public class CircleHelper {
 			startX = fromX;
 			startY = 0;
 			// Crosses the full height. At 45 degrees with yb 900 the horizontal run is 900.
-			sideA = Math.abs((float)(yb / Math.tan(Math.toRadians(stage))));
+			sideA = Math.abs((float)(yb / Math.tan(Math.toRadians(angle))));
 			sideB = yb;
 			toX = xMax ? fromX+sideA : fromX-sideA;
 			toY = yb;
 			break;
 		default: // bottom edge
 			startX = fromX;
-			startY = isAnimated ? 960 : yb;
-			sideA = Math.abs((float)(yb / Math.tan(Math.toRadians(stage))));
+			startY = isSpawn ? 960 : yb;
+			sideA = Math.abs((float)(yb / Math.tan(Math.toRadians(angle))));
 			sideB = yb;
 			toX = xMax ? fromX+sideA : fromX-sideA;
 			toY = 0;
 			break;
 		}
-		Log.i("CircleHelper", "x: " + fromX + " | y: " + fromY + " | a: " + sideA + " | b: " + sideB + " | angle: " + stage + " | tox: " + toX + " | toy " + toY + " | " + finished);
+		Log.i("CircleHelper", "x: " + fromX + " | y: " + fromY + " | a: " + sideA + " | b: " + sideB + " | angle: " + angle + " | tox: " + toX + " | toy " + toY + " | " + fromSideWall);
 
 		float circleSpeed = circle.getSpeed();
 		Log.i("GameScene", "CircleGeneratorSpeed: " + circleSpeed);
@@ -513,7 +512,7 @@ public class CircleHelper {
 		float duration = (float) (distance / circleSpeed);
 		Log.i("CircleHelper", "duration: " + duration);
 
-		CircleHelper.animateCircle(circle, sprite, scene, startX, startY, toX, toY, xMax, yMax, fromEdge, stage, finished, spawnStage, duration);
+		CircleHelper.animateCircle(circle, sprite, scene, startX, startY, toX, toY, xMax, yMax, fromEdge, angle, fromSideWall, spawnStage, duration);
 	}
 
 	/**

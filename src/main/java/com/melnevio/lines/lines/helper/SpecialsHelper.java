@@ -217,7 +217,7 @@ public class SpecialsHelper {
             public void reset() {}
         });
         CircleHelper.animateCircle(
-                newDot, sprite, scene, sx, sy, ex, ey, !d.isPinned(), !d.isConnected(), -1, d.getStage(), d.isFinished(), GameScene.score, dur);
+                newDot, sprite, scene, sx, sy, ex, ey, !d.isXMax(), !d.isYMax(), -1, d.getAngle(), d.isFromSideWall(), GameScene.score, dur);
     }
 
     private static final void resetSpeed(Dot dot)

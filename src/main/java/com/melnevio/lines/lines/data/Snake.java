@@ -30,7 +30,7 @@ public class Snake {
      * Stays true until advance first finds no free link, so clearActiveDots is skipped on that
      * first empty pass.
      */
-    public boolean pendingCleanup;
+    public boolean active;
 
     // the links between pairs of dots that make up this snake
     public List<SnakeLink> links;
@@ -44,7 +44,7 @@ public class Snake {
         this.scene = scene;
         links = new Vector<>();
         running = true;
-        pendingCleanup = true;
+        active = true;
 
         addLink(startDot, endDot);
         advance(true, false);
@@ -54,11 +54,11 @@ public class Snake {
      * With true, returns the first link not yet removed; with false, the last one. Returns null
      * when every link is removed or there are none.
      */
-    private SnakeLink findFreeLink(boolean makeNotMoving) {
+    private SnakeLink findFreeLink(boolean first) {
         SnakeLink firstAvailable = null;
         for(SnakeLink link : links) {
             if(!link.isRemoved()) {
-                if(makeNotMoving) {
+                if(first) {
                     firstAvailable = link;
                     break;
                 }
@@ -216,13 +216,13 @@ public class Snake {
 
     /**
      * Picks the next free link. When there is none, remaining highlighted dots are cleared (except
-     * on the first pass) and, if still running, the head is made active again. syncAction adds 1
+     * on the first pass) and, if still running, the head is made active again. addPoint adds 1
      * point per step.
      */
-    private void advance(boolean isFirst, boolean syncAction) {
+    private void advance(boolean isFirst, boolean addPoint) {
         SnakeLink link = findFreeLink(isFirst);
         if (link == null) {
-            if(!pendingCleanup) {
+            if(!active) {
                 // no links left: remove dots that are still shown as active
                 clearActiveDots();
             }
@@ -230,10 +230,10 @@ public class Snake {
                 head.setActive(true, true);
                 head.setHighlighted(false);
             }
-            pendingCleanup = false;
+            active = false;
             return;
         }
-        if (syncAction) {
+        if (addPoint) {
             scene.addPoints(1);
         }
 
@@ -346,7 +346,7 @@ public class Snake {
      * only that link's end dot can be launched.
      */
     public boolean finishLink(SnakeLink linkToFinish) {
-        boolean playedTheGame = false;
+        boolean found = false;
         List<Dot> lostDots = new Vector<>();
         for (SnakeLink link : links) {
             if(!link.isRemoved()) {
@@ -360,7 +360,7 @@ public class Snake {
             }
         }
         if (links.contains(linkToFinish)) {
-            playedTheGame = true;
+            found = true;
             for (SnakeLink link : links) {
                 if(!link.isRemoved()) {
                     if(CollisionHelper.findOverlappingCircle(link.getStart(), lostDots) == null) {
@@ -376,7 +376,7 @@ public class Snake {
                 }
             }
         }
-        return playedTheGame;
+        return found;
     }
 
     /**

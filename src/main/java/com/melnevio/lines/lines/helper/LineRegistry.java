@@ -9,7 +9,7 @@ import com.melnevio.lines.lines.data.SnakeLink;
 import com.melnevio.lines.lines.scene.GameScene;
 
 /**
- * Only snakes with pendingCleanup set take part in lookups. Once release clears the flag, the
+ * Only active snakes take part in lookups. Once release clears the flag, the
  * snake is ignored but stays in the list until clear.
  */
 public class LineRegistry {
@@ -19,24 +19,24 @@ public class LineRegistry {
     public static List<SnakeLink> getActiveItems()
     {
         List<SnakeLink> links = new Vector<SnakeLink>();
-        for (Snake l : entries)
+        for (Snake snake : entries)
         {
-            if (l.pendingCleanup)
-                links.addAll(l.links);
+            if (snake.active)
+                links.addAll(snake.links);
         }
         return links;
     }
 
-    public static void release(SnakeLink l)
+    public static void release(SnakeLink link)
     {
-        for (Snake ol : entries)
+        for (Snake snake : entries)
         {
-            if (ol.pendingCleanup)
+            if (snake.active)
             {
                 // Stops at the first active snake that accepts the link.
-                if (ol.finishLink(l))
+                if (snake.finishLink(link))
                 {
-                    ol.pendingCleanup = false;
+                    snake.active = false;
                     break;
                 }
             }
@@ -44,32 +44,32 @@ public class LineRegistry {
     }
 
     /**
-     * Extends the first active snake whose head is d1. Otherwise it starts a new snake, so the
+     * Extends the first active snake whose head is start. Otherwise it starts a new snake, so the
      * list grows by one.
      */
-    public static void add(GameScene scene, Dot d1, Dot d2) {
-        for (Snake l : entries)
+    public static void add(GameScene scene, Dot start, Dot end) {
+        for (Snake snake : entries)
         {
-            if (l.pendingCleanup)
+            if (snake.active)
             {
-                if (l.isHead(d1))
+                if (snake.isHead(start))
                 {
-                    l.addLink(d1, d2);
+                    snake.addLink(start, end);
                     return;
                 }
             }
         }
 
-        entries.add(new Snake(scene, d1, d2));
+        entries.add(new Snake(scene, start, end));
     }
 
-    public static boolean contains(Dot d)
+    public static boolean contains(Dot dot)
     {
-        for (Snake l: entries)
+        for (Snake snake : entries)
         {
-            if (l.pendingCleanup)
+            if (snake.active)
             {
-                if (l.isHead(d))
+                if (snake.isHead(dot))
                     return true;
             }
         }
@@ -85,13 +85,13 @@ public class LineRegistry {
      */
     public static void resolve(Dot endCircle)
     {
-        for (Snake l : entries)
+        for (Snake snake : entries)
         {
-            if (l.pendingCleanup)
+            if (snake.active)
             {
-                if (l.isHead(endCircle))
+                if (snake.isHead(endCircle))
                 {
-                    l.stop();
+                    snake.stop();
                     break;
                 }
             }
@@ -102,14 +102,14 @@ public class LineRegistry {
      * Returns the first collision found, in insertion order, or null when no active snake reports
      * one.
      */
-    public static SnakeLink find(Dot d) {
-        for (Snake l : entries)
+    public static SnakeLink find(Dot dot) {
+        for (Snake snake : entries)
         {
-            if (l.pendingCleanup)
+            if (snake.active)
             {
-                SnakeLink il = l.findCollision(d);
-                if (il != null)
-                    return il;
+                SnakeLink link = snake.findCollision(dot);
+                if (link != null)
+                    return link;
             }
         }
         return null;

@@ -21,7 +21,7 @@ import com.melnevio.lines.lines.data.Dot;
 import com.melnevio.lines.lines.scene.GameScene;
 
 /**
- * All state is static and shared across scenes. reset2 must run before a new game, or old dots
+ * All state is static and shared across scenes. reset must run before a new game, or old dots
  * stay in collision checks and count toward the cap of three.
  */
 public class SpecialsHelper {
@@ -63,7 +63,7 @@ public class SpecialsHelper {
         return sprite;
     }
 
-    public static final void reset2()
+    public static final void reset()
     {
         // Only the task from the latest scheduleSpawn call is cancelled, because each call
         // overwrites handler and spawnTask.
@@ -166,8 +166,8 @@ public class SpecialsHelper {
     {
         if (CircleHelper.isFreeSpace(x, y))
         {
-            for (Dot l : specials)
-                if (Math.abs(l.getX() - x) < 80 && Math.abs(l.getY() - y) < 80)
+            for (Dot special : specials)
+                if (Math.abs(special.getX() - x) < 80 && Math.abs(special.getY() - y) < 80)
                     return false;
             return true;
         }

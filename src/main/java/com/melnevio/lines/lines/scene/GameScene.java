@@ -77,7 +77,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
         if(handler != null && circleGenerator != null) {
             handler.removeCallbacks(circleGenerator);
         }
-        SpecialsHelper.reset2();
+        SpecialsHelper.reset();
         LineRegistry.clear();
         BackgroundHelper.cancelColorChange();
         clearChildScene();
@@ -179,7 +179,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
                 // Both spawn loops stop, or they would go on posting themselves, and spawning into
                 // the next game, once the activity is gone.
                 handler.removeCallbacks(circleGenerator);
-                SpecialsHelper.reset2();
+                SpecialsHelper.reset();
                 activity.finish();
                 result = true;
             }

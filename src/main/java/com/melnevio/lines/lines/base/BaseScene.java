@@ -55,7 +55,7 @@ public abstract class BaseScene extends Scene {
         return vertexBufferObjectManager;
     }
 
-    public ResourcesManager getSceneContext() {
+    public ResourcesManager getResourcesManager() {
         return resourcesManager;
     }
 

@@ -69,7 +69,7 @@ public class HudHelper {
 	{
 		hud = new HUD();
 		scene.getCamera().setHUD(hud);
-		ResourcesManager resources = scene.getSceneContext();
+		ResourcesManager resources = scene.getResourcesManager();
 		TextOptions textOptions = new TextOptions(HorizontalAlign.CENTER);
 
 		hud.attachChild(new Sprite(700, 250, 200, 200, resources.pointCircleRegion, scene.getVertexBufferObjectManager()));
@@ -137,7 +137,7 @@ public class HudHelper {
 		return false;
 	}
 	
-	public static final boolean isTouchingButtonFour(TouchEvent pSceneTouchEvent)
+	public static final boolean isTouchingButtonFive(TouchEvent pSceneTouchEvent)
 	{
 		float touchX = pSceneTouchEvent.getX();
 		float touchY = pSceneTouchEvent.getY();

@@ -19,7 +19,7 @@ public class SoundButton {
     public static void playSelectSound(BaseScene scene)
     {
         if (!muted)
-            scene.getSceneContext().successMusic.play();
+            scene.getResourcesManager().successMusic.play();
     }
 
     public static final boolean onTouch(BaseScene scene, TouchEvent e)
@@ -58,29 +58,29 @@ public class SoundButton {
     public static void playDismissSound(BaseScene scene)
     {
         if (!muted)
-            scene.getSceneContext().gameOverMusic.play();
+            scene.getResourcesManager().gameOverMusic.play();
         hide(scene);
     }
 
     public static void playAlertSound(BaseScene scene)
     {
         if (!muted)
-            scene.getSceneContext().specialTickMusic.play();
+            scene.getResourcesManager().specialTickMusic.play();
     }
 
     public static void playWarnSound(BaseScene scene)
     {
         if (!muted)
-            scene.getSceneContext().disconnectMusic.play();
+            scene.getResourcesManager().disconnectMusic.play();
     }
 
     public static final void show(final BaseScene scene)
     {
         TextureRegion region;
         if (muted)
-            region = scene.getSceneContext().soundOffRegion;
+            region = scene.getResourcesManager().soundOffRegion;
         else
-            region = scene.getSceneContext().soundOnRegion;
+            region = scene.getResourcesManager().soundOnRegion;
 
         // The 100x100 button sits at 1370,840, just left of the toggle button at 1480.
         sprite = new Sprite(1370, 840, 100, 100, region, scene.getVertexBufferObjectManager());

@@ -20,9 +20,9 @@ public class ToggleButton {
     {
         TextureRegion region;
         if (toggled)
-            region = scene.getSceneContext().playRegion;
+            region = scene.getResourcesManager().playRegion;
         else
-            region = scene.getSceneContext().pauseRegion;
+            region = scene.getResourcesManager().pauseRegion;
 
         // The button sits 110 pixels right of the sound button, which leaves a 10 pixel gap
         // between the two 100-pixel sprites.
@@ -49,11 +49,11 @@ public class ToggleButton {
         return false;
     }
 
-    public static boolean setToggled(boolean b)
+    public static boolean setToggled(boolean alwaysFlip)
     {
         // Passing true always flips the state. Passing false only flips it from off to on, never
         // back off.
-        if (b || !toggled)
+        if (alwaysFlip || !toggled)
         {
             toggled = !toggled;
 

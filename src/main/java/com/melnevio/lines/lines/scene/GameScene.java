@@ -322,7 +322,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
                 {
                     this.initialize();
                 }
-                else if (HudHelper.isTouchingButtonFour(pSceneTouchEvent))
+                else if (HudHelper.isTouchingButtonFive(pSceneTouchEvent))
                 {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);

@@ -58,9 +58,7 @@ public class FBFriendsFragment extends Fragment
 
     public static FBFriendsFragment newInstance()
     {
-        FBFriendsFragment fragment = new FBFriendsFragment();
-
-        return fragment;
+        return new FBFriendsFragment();
     }
 
     /**

@@ -13,7 +13,7 @@ import org.andengine.util.color.Color;
 
 public class BackgroundHelper {
 
-    private static android.os.Handler handler;
+    private static Handler handler;
 
     private static Runnable colorChangeTask;
 

@@ -123,11 +123,10 @@ public class CircleHelper {
 	public static void spawnCircles(final BaseScene scene, int amount, boolean forceEdge, int stage) {
 		int i = 0;
 		while(i < amount) {
-			boolean xIsMax = randomInRange(2, 0) == 1 ? true : false;
-			boolean yIsMax = randomInRange(2, 0) == 1 ? true : false;
+			boolean xIsMax = randomInRange(2, 0) == 1;
+			boolean yIsMax = randomInRange(2, 0) == 1;
 			// INITIAL POSITION
 			int counter = 0;
-			int effectiveStage = 1 * stage;
 			boolean isInputValid = false;
 			float positionX = 0;
 			float positionY = 0;
@@ -168,7 +167,7 @@ public class CircleHelper {
 
 			float minRandomCircleSpeed = 160;
 			float maxRandomCircleSpeed = 400;
-			float circleSpeed = minRandomCircleSpeed + effectiveStage;
+			float circleSpeed = minRandomCircleSpeed + stage;
 			if(circleSpeed > maxRandomCircleSpeed) circleSpeed = maxRandomCircleSpeed;
 
 			Dot circle = new Dot(positionX, positionY, false, circleSpeed);
@@ -240,8 +239,8 @@ public class CircleHelper {
 		Log.i("CircleHelper", "ymax: " + circle.isYMax());
 
 
-		boolean xMax = circle.getSprite().getX() < toX ? true : false;
-		boolean yMax = circle.getSprite().getY() < toY ? true : false;
+		boolean xMax = circle.getSprite().getX() < toX;
+		boolean yMax = circle.getSprite().getY() < toY;
 		CircleHelper.animateCircle(circle, circle.getSprite(), scene, startX, startY, toX, toY, xMax, yMax, -1, (int)angle, CircleHelper.isOutOfBoundsX(circle.getSprite().getX(), circle), GameScene.score, duration);
 	}
 

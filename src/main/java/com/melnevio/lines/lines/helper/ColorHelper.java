@@ -32,19 +32,16 @@ public class ColorHelper {
 
 	private static float parseGreen(String hex) {
 		String greenH = ""+hex.charAt(2)+hex.charAt(3);
-		float green = ((float)Integer.parseInt(greenH, 16))/255;
-		return green;
+		return ((float)Integer.parseInt(greenH, 16))/255;
 	}
 
 	private static float parseRed(String hex) {
 		String redH = ""+hex.charAt(0)+hex.charAt(1);
-		float red = ((float)Integer.parseInt(redH, 16))/255;
-		return red;
+		return ((float)Integer.parseInt(redH, 16))/255;
 	}
 
 	private static float parseBlue(String hex) {
 		String blueH = ""+hex.charAt(4)+hex.charAt(5);
-		float blue = ((float)Integer.parseInt(blueH, 16))/255;
-		return blue;
+		return ((float)Integer.parseInt(blueH, 16))/255;
 	}
 }

@@ -49,8 +49,7 @@ public class FacebookHelper {
 	 */
 	public static void showInviteDialog(Activity activity)
 	{
-		boolean canShow = GameRequestDialog.canShow();
-		if(canShow)
+		if(GameRequestDialog.canShow())
 		{
 			GameRequestDialog.show(activity, new GameRequestContent.Builder()
 			        .setMessage(activity.getString(R.string.invite_screen))

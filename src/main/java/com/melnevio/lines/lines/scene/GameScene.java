@@ -143,11 +143,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
         }
     }
 
-    public void generateCircle(int amount, boolean delay)
+    public void generateCircle(int amount, boolean forceEdge)
     {
         try
         {
-            CircleHelper.spawnCircles(this, amount, delay, score);
+            CircleHelper.spawnCircles(this, amount, forceEdge, score);
         }
         catch(Exception ex)
         {

@@ -83,12 +83,7 @@ public class Snake {
             @Override
             public void run() {
                 if(dot.getSprite().getWidth() <= 30) {
-                    scene.getEngine().runOnUpdateThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            scene.detachChild(dot.getSprite());
-                        }
-                    });
+                    scene.detachChild(dot.getSprite());
                     dot.setVisible(false);
                     if(selfRegister) {
                         advance(isFirst, true);
